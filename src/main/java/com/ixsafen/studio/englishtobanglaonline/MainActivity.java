@@ -13,7 +13,7 @@ import android.widget.Toast;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
-public class MainActivity extends android.support.v7.a.f {
+public class MainActivity extends android.support.v7.app.AppCompatActivity {
 
     /* One Call Back Click to Exit*/
     boolean backPressedOnce = false;
