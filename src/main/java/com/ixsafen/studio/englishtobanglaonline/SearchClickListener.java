@@ -20,25 +20,32 @@ class SearchClickListener implements View.OnClickListener {
       String word = activity.searchInput.getText().toString().toLowerCase();
       if (word.length() > 0)
       {
+         v.setEnabled(false);
          Thread t=new Thread(new WordFetchTask(this,word));
          t.start(); // Start the thread
-         try
-         {
-            t.join();
-         }
-         catch (InterruptedException e)
-         {
-            e.printStackTrace();
-         }
-         if (MainActivity.rawPage=="")
-         {
-            activity.outputView.setText("No internet connection!!");
-         }
-         else
-         {
-            activity.outputView.setText(Html.fromHtml(MainActivity.htmlResult));
+         // Wait for it off the UI thread
+         new Thread(() -> {
+            try
+            {
+               t.join();
+            }
+            catch (InterruptedException e)
+            {
+               e.printStackTrace();
+            }
+            activity.runOnUiThread(() -> {
+               v.setEnabled(true);
+               if (MainActivity.rawPage.isEmpty())
+               {
+                  activity.outputView.setText("No internet connection!!");
+               }
+               else
+               {
+                  activity.outputView.setText(Html.fromHtml(MainActivity.htmlResult));
 
-         }
+               }
+            });
+         }).start();
 
       }
       else

@@ -77,8 +77,9 @@ class WordFetchTask implements Runnable {
          {
              e.printStackTrace();
          }
+         httpclient.getConnectionManager().shutdown();
          MainActivity.rawPage =sb.toString();
-         if (MainActivity.rawPage != "")
+         if (!MainActivity.rawPage.isEmpty())
          {
 
 

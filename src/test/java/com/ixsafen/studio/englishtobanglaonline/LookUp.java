@@ -19,7 +19,7 @@ public class LookUp {
             for (String word : System.getProperty("words", "").split(" ")) {
                 activity.searchInput.setText(word);
                 activity.searchButton.performClick();
-                System.out.println(word + " -> " + activity.outputView.getText().toString().replaceAll("[\\s\u00a0]+", " ").trim());
+                System.out.println(word + " -> " + MainActivityTest.answer(activity).replaceAll("[\\s\u00a0]+", " ").trim());
             }
         } finally {
             site.stop();

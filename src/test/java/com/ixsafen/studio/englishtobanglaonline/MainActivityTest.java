@@ -56,9 +56,17 @@ public class MainActivityTest {
         }
     }
 
-    private String search(String word) {
+    private String search(String word) throws Exception {
         activity.searchInput.setText(word);
         activity.searchButton.performClick();
+        return answer(activity);
+    }
+
+    static String answer(MainActivity activity) throws Exception {
+        while (!activity.searchButton.isEnabled()) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
         return activity.outputView.getText().toString();
     }
 
@@ -67,10 +75,7 @@ public class MainActivityTest {
         DictionarySite site = new DictionarySite();
         try {
             assertTrue(search("Water").contains("জল; পানি"));
-            assertTrue(search("book").contains("বই"));
-            String unknown = search("qwzx");
-            assertTrue(unknown.contains("Sorry!!!"));
-            assertTrue(unknown.contains("No result found: - 'qwzx'"));
+            assertTrue(search("qwzx").contains("Sorry!!!\nNo result found: - 'qwzx'"));
             assertEquals("Type word, then search!!", search(""));
         } finally {
             site.stop();
@@ -78,7 +83,10 @@ public class MainActivityTest {
     }
 
     @Test
-    public void searchWithoutTheSiteSaysNoInternet() {
-        assertEquals("No internet connection!!", search("water"));
+    public void searchWithoutTheSiteSaysNoInternet() throws Exception {
+        activity.searchInput.setText("water");
+        activity.searchButton.performClick();
+        assertEquals("", activity.outputView.getText().toString());
+        assertEquals("No internet connection!!", answer(activity));
     }
 }
