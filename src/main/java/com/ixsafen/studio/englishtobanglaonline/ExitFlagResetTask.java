@@ -3,8 +3,8 @@ package com.ixsafen.studio.englishtobanglaonline;
 class ExitFlagResetTask implements Runnable{
     final MainActivity owner;
 
-    ExitFlagResetTask(MainActivity ownerase){
-        owner=ownerase;
+    ExitFlagResetTask(MainActivity mainactivity){
+        owner=mainactivity;
     }
 
     @Override
