@@ -60,9 +60,9 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
 
 
 
-        searchInput=(AutoCompleteTextView)findViewById(R.id.input);
-        searchButton=(ImageButton)findViewById(R.id.search);
-        outputView=(EditText)findViewById(R.id.output);
+        searchInput=findViewById(R.id.input);
+        searchButton=findViewById(R.id.search);
+        outputView=findViewById(R.id.output);
 
         searchInput.setHint("Type here");
         outputView.setEnabled(false);
@@ -70,13 +70,13 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
         searchButton.setOnClickListener(new SearchClickListener(this));
 
 
-        Button rate = (Button) findViewById(R.id.rate);
+        Button rate = findViewById(R.id.rate);
         rate.setOnClickListener(new RateClickListener(this));
 
-        Button more = (Button) findViewById(R.id.more);
+        Button more = findViewById(R.id.more);
         more.setOnClickListener(new MoreClickListener(this));
 
-        Button facebook = (Button) findViewById(R.id.facebook);
+        Button facebook = findViewById(R.id.facebook);
         facebook.setOnClickListener(new FacebookClickListener(this));
     }
 
