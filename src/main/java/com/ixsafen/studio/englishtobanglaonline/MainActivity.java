@@ -52,8 +52,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
         interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
         AdRequest.Builder adRequestBuilder=new AdRequest.Builder();
-        AdRequest bb=adRequestBuilder.build();
-        interstitialAd.loadAd(bb);
+        interstitialAd.loadAd(adRequestBuilder.build());
 
 
         /*****End Advertisements****************/
